@@ -122,8 +122,8 @@ public class KaboomStickItem extends class_1792 {
         queue.add(origin);
         visited.add(origin);
 
-        // The cap counts every block in visited, including ones still waiting in the queue.
-        while (!queue.isEmpty() && visited.size() < maxBlocks) {
+        // The cap is applied when queuing, so every queued block is converted.
+        while (!queue.isEmpty()) {
             class_2338 current = queue.poll();
 
             // Flag 3: update neighbours and notify clients
