@@ -34,12 +34,13 @@ public class class_1937 {
 
     /** Walks the ray in steps of 1/64 and stops in the first block that is not air, as if it were a full cube. */
     public class_3965 method_17742(class_3959 context) {
-        class_243 start = context.start(), end = context.end();
+        class_243 start = context.start(), end = context.end(), delta = end.method_1019(start.method_1021(-1));
         double length = start.method_1022(end);
         for (double walked = 0; walked < length; walked += 1 / 64.0) {
-            class_243 point = start.method_1019(end.method_1019(start.method_1021(-1)).method_1021(walked / length));
-            if (!method_8320(class_2338.ofFloored(point)).method_26215()) {
-                return new class_3965(class_239.class_240.field_1332, point, class_2338.ofFloored(point));
+            class_243 point = start.method_1019(delta.method_1021(walked / length));
+            class_2338 pos = class_2338.ofFloored(point);
+            if (!method_8320(pos).method_26215()) {
+                return new class_3965(class_239.class_240.field_1332, point, pos);
             }
         }
         return new class_3965(class_239.class_240.field_1333, end, class_2338.ofFloored(end));
